@@ -1,0 +1,53 @@
+package com.zalvora.fast.mathtricks.Fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zalvora.fast.mathtricks.R;
+import com.zalvora.fast.mathtricks.TouchImageView;
+import com.zalvora.fast.mathtricks.UI.TablesViewPagerActivity;
+
+/**
+ * Shows the table image with a banner ad; a tap on the image toggles full screen.
+ */
+public class Fragment11To20Table extends Fragment {
+    public static final String bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID_11_TO_20";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment11_to_20table, container, false);
+        //FBAdd
+        adViewFB = new AdView(getActivity(), bannerIDFB, AdSize.BANNER_HEIGHT_50);
+        RelativeLayout fbAddLayout = (RelativeLayout) rootView.findViewById(R.id.fbadd_4);
+        fbAddLayout.addView(adViewFB);
+        adViewFB.loadAd();
+        TouchImageView imageView = (TouchImageView) rootView.findViewById(R.id.img2);
+        // Pinch zoom stops at four times the original size.
+        imageView.setMaxZoom(4f);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // XOR with true flips the shared flag on each tap: false becomes true, true
+                // becomes false.
+                TablesViewPagerActivity.isFullScreenEnabled ^= true;
+                Log.d("TAG", "onClick:2 isFullScreenEnabled " + TablesViewPagerActivity.isFullScreenEnabled);
+                // The activity is started again and the current one finished, so one copy stays on
+                // the back stack and the flag is read on the fresh start.
+                startActivity(new Intent(getActivity(), TablesViewPagerActivity.class));
+                getActivity().finish();
+            }
+        });
+        return rootView;
+    }
+
+    //FB Add
+    AdView adViewFB;
+}
