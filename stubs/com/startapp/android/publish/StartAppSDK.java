@@ -1,0 +1,11 @@
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the StartApp SDK: there is no ad service to set up.
+ */
+public class StartAppSDK {
+    public static void init(Context context, String appId, boolean returnAds) {
+    }
+}
