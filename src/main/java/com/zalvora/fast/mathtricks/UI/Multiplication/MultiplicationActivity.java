@@ -39,8 +39,8 @@ public class MultiplicationActivity extends AppCompatActivity implements Interst
 
     @Override
     public void onDestroy() {
-        // interstitialAd_fb is set only by loadInterstitialAdFB, which onCreate here does not
-        // call, so it can be null. Both ads are released before super.onDestroy.
+        // The ad fields are assigned in onCreate; the checks cover an earlier teardown. Both ads
+        // are released before super.onDestroy.
         if (interstitialAd_fb != null) {
             interstitialAd_fb.destroy();
         }
@@ -134,6 +134,7 @@ public class MultiplicationActivity extends AppCompatActivity implements Interst
 
         startAppAd = new StartAppAd(this);
 
+        loadInterstitialAdFB();
         // FB Banner Initialize
         adViewFB = new AdView(this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
         final RelativeLayout layout = (RelativeLayout) findViewById(R.id.fbadd_1);
