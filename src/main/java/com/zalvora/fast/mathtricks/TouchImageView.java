@@ -54,6 +54,9 @@ public class TouchImageView extends ImageView {
         scaleDetector.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             pinched = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            // A second finger starts a pinch: the pager must not take it for a swipe.
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
         if (pinched) {
             event.setAction(MotionEvent.ACTION_CANCEL);
