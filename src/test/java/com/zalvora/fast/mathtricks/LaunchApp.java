@@ -26,12 +26,18 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         for (Intent intent : launcherIntents()) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AppCompatActivity activity = (AppCompatActivity) start(intent);
             System.out.println("== " + activity.getSupportActionBar().getTitle());
             print(activity.getWindow().getDecorView());
         }
+    }
+
+    /** Starts the activity that the intent names, as the system does, and lets it lay out. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** The launcher intents of this package's MAIN/LAUNCHER activities, as a launcher gets them. */

@@ -21,7 +21,6 @@ import com.zalvora.fast.mathtricks.UI.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -45,13 +44,6 @@ public class ListScreensTest {
     private static final int[] LISTS = {R.array.AdditionList, R.array.SubtractionList, R.array.MultiplicationList,
             R.array.DivisionList, R.array.PercantagesList, R.array.SquaresList};
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Checks row i's text and icon, taps it, and returns the intent that the tap started. */
     private static Intent tapRow(Activity activity, int i, String name, int icon) {
         View row = ((RecyclerView) activity.findViewById(R.id.my_recycler_view)).findViewHolderForAdapterPosition(i).itemView;
@@ -63,7 +55,7 @@ public class ListScreensTest {
 
     @Test
     public void mainMenuListsSixTopicsAndEachRowOpensItsTopic() throws Exception {
-        Activity menu = start(LaunchApp.launcherIntents().get(0));
+        Activity menu = LaunchApp.start(LaunchApp.launcherIntents().get(0));
         assertEquals(CategeriesActivity.class, menu.getClass());
         String[] names = {"Addition", "Subtraction", "Multiplication", "Division", "Percentages", "Squares"};
         assertEquals(6, ((RecyclerView) menu.findViewById(R.id.my_recycler_view)).getChildCount());
@@ -75,14 +67,14 @@ public class ListScreensTest {
     @Test
     public void everyTrickRowOpensItsTitledPageFromTheAssets() throws Exception {
         for (int t = 0; t < 6; t++) {
-            Activity topic = start(new Intent().setClassName("com.zalvora.fast.mathtricks", TOPICS[t].getName()));
+            Activity topic = LaunchApp.start(new Intent().setClassName("com.zalvora.fast.mathtricks", TOPICS[t].getName()));
             String[] names = topic.getResources().getStringArray(LISTS[t]);
             assertEquals(6, names.length);
             assertEquals(6, ((RecyclerView) topic.findViewById(R.id.my_recycler_view)).getChildCount());
             for (int i = 0; i < 6; i++) {
                 Intent intent = tapRow(topic, i, names[i], ICONS[t]);
                 String key = intent.getStringExtra("key");
-                AppCompatActivity page = (AppCompatActivity) start(intent);
+                AppCompatActivity page = (AppCompatActivity) LaunchApp.start(intent);
                 assertEquals(WebViewActivity.class, page.getClass());
                 assertEquals(names[i], page.getSupportActionBar().getTitle());
                 assertEquals(key, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -98,7 +90,7 @@ public class ListScreensTest {
         Class<?>[] screens = Arrays.copyOf(TOPICS, 7);
         screens[6] = CategeriesActivity.class;
         for (Class<?> screen : screens) {
-            Activity activity = start(new Intent().setClassName("com.zalvora.fast.mathtricks", screen.getName()));
+            Activity activity = LaunchApp.start(new Intent().setClassName("com.zalvora.fast.mathtricks", screen.getName()));
             // The no-fill answers arrive, then the StartApp fallback runs one second later.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             View banner = activity.findViewById(R.id.fbadd_1);

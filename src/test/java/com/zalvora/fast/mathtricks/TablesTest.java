@@ -16,7 +16,6 @@ import com.zalvora.fast.mathtricks.UI.TablesViewPagerActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -34,16 +33,10 @@ public class TablesTest {
         TablesViewPagerActivity.isFullScreenEnabled = false;
     }
 
-    private static TablesViewPagerActivity start(Intent intent) {
-        TablesViewPagerActivity activity = Robolectric.buildActivity(TablesViewPagerActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static TablesViewPagerActivity launch() {
+    private static TablesViewPagerActivity launch() throws Exception {
         for (Intent intent : LaunchApp.launcherIntents()) {
             if (intent.getComponent().getClassName().equals(TablesViewPagerActivity.class.getName())) {
-                return start(intent);
+                return (TablesViewPagerActivity) LaunchApp.start(intent);
             }
         }
         throw new AssertionError("no launcher entry for the tables screen");
@@ -71,12 +64,12 @@ public class TablesTest {
     }
 
     /** Taps the image and starts the screen that the tap started. */
-    private static TablesViewPagerActivity tapAndRestart(TablesViewPagerActivity activity, int image) {
+    private static TablesViewPagerActivity tapAndRestart(TablesViewPagerActivity activity, int image) throws Exception {
         tap((ImageView) activity.findViewById(image));
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TablesViewPagerActivity.class.getName(), next.getComponent().getClassName());
-        return start(next);
+        return (TablesViewPagerActivity) LaunchApp.start(next);
     }
 
     private static float scale(ImageView image) {
@@ -86,7 +79,7 @@ public class TablesTest {
     }
 
     @Test
-    public void showsTwoTitledTablePages() {
+    public void showsTwoTitledTablePages() throws Exception {
         TablesViewPagerActivity activity = launch();
         assertEquals("Mathamatical Table", activity.getSupportActionBar().getTitle());
         ViewPager pager = activity.findViewById(R.id.pager);
@@ -103,7 +96,7 @@ public class TablesTest {
     }
 
     @Test
-    public void tapOnATableTogglesFullScreenAndBackClearsIt() {
+    public void tapOnATableTogglesFullScreenAndBackClearsIt() throws Exception {
         TablesViewPagerActivity full = tapAndRestart(launch(), R.id.img1);
         assertFalse(full.getSupportActionBar().isShowing());
         assertTrue((full.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -119,7 +112,7 @@ public class TablesTest {
     }
 
     @Test
-    public void pinchZoomsBetweenOneAndFourTimesWithoutAClick() {
+    public void pinchZoomsBetweenOneAndFourTimesWithoutAClick() throws Exception {
         TablesViewPagerActivity activity = launch();
         ImageView image = activity.findViewById(R.id.img1);
         float fitted = scale(image);
