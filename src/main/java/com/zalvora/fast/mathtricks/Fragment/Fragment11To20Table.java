@@ -48,6 +48,15 @@ public class Fragment11To20Table extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The banner is made with each view, so it is released with it.
+        if (adViewFB != null) {
+            adViewFB.destroy();
+        }
+        super.onDestroyView();
+    }
+
     //FB Add
     AdView adViewFB;
 }

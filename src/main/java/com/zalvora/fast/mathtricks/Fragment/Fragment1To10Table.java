@@ -50,5 +50,13 @@ public class Fragment1To10Table extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The banner is made with each view, so it is released with it.
+        if (adViewFB != null) {
+            adViewFB.destroy();
+        }
+        super.onDestroyView();
+    }
 
 }
