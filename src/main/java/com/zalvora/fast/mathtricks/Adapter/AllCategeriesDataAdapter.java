@@ -78,10 +78,10 @@ public class AllCategeriesDataAdapter extends RecyclerView.Adapter<AllCategeries
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent Addition1WebViewIntent = new Intent(activity, WebViewActivity.class);
-                    Addition1WebViewIntent.putExtra("key", KEYS_DATA[getPosition()]);
-                    Addition1WebViewIntent.putExtra("Title", TITLES_DATA[getPosition()]);
-                    activity.startActivity(Addition1WebViewIntent);
+                    Intent webViewIntent = new Intent(activity, WebViewActivity.class);
+                    webViewIntent.putExtra("key", KEYS_DATA[getPosition()]);
+                    webViewIntent.putExtra("Title", TITLES_DATA[getPosition()]);
+                    activity.startActivity(webViewIntent);
                 }
             });
         }
