@@ -92,11 +92,11 @@ public class WebViewActivity extends AppCompatActivity {
         Intent intent=getIntent();
         // The URL and the title are both read from the launching intent. Callers must supply "key"
         // and "Title".
-        String s=intent.getStringExtra("key");
+        String url=intent.getStringExtra("key");
 
-        String s2=intent.getStringExtra("Title");
-        getSupportActionBar().setTitle(s2);
+        String title=intent.getStringExtra("Title");
+        getSupportActionBar().setTitle(title);
 
-        webview.loadUrl(s);
+        webview.loadUrl(url);
     }
 }
