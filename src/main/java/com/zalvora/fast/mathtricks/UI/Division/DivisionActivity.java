@@ -30,7 +30,7 @@ public class DivisionActivity extends AppCompatActivity implements InterstitialA
     String[] DivisionList;
     StartAppAd startAppAd;
 
-    int addicon = R.drawable.division;
+    int divisionIcon = R.drawable.division;
 
     // Facebook ads
     AdView adViewFB;
@@ -173,7 +173,7 @@ public class DivisionActivity extends AppCompatActivity implements InterstitialA
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(DivisionActivity.this);
         recyclerView.setLayoutManager(mLayoutManager);
-        AllCategeriesDataAdapter myDataAdapter = new AllCategeriesDataAdapter(DivisionActivity.this, DivisionList, divisionListKeys, DivisionList, addicon);
+        AllCategeriesDataAdapter myDataAdapter = new AllCategeriesDataAdapter(DivisionActivity.this, DivisionList, divisionListKeys, DivisionList, divisionIcon);
         recyclerView.setAdapter(myDataAdapter);
     }
 

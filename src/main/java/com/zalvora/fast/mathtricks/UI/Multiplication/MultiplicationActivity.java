@@ -29,7 +29,7 @@ public class MultiplicationActivity extends AppCompatActivity implements Interst
     RecyclerView recyclerView;
     StartAppAd startAppAd;
 
-    int addicon = R.drawable.multiple;
+    int multiplicationIcon = R.drawable.multiple;
 
     // Facebook ads
     AdView adViewFB;
@@ -174,7 +174,7 @@ public class MultiplicationActivity extends AppCompatActivity implements Interst
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(MultiplicationActivity.this);
         recyclerView.setLayoutManager(mLayoutManager);
-        AllCategeriesDataAdapter myDataAdapter = new AllCategeriesDataAdapter(MultiplicationActivity.this, MultiplicationList, multiplicationListKeys, MultiplicationList, addicon);
+        AllCategeriesDataAdapter myDataAdapter = new AllCategeriesDataAdapter(MultiplicationActivity.this, MultiplicationList, multiplicationListKeys, MultiplicationList, multiplicationIcon);
         recyclerView.setAdapter(myDataAdapter);
     }
 

@@ -30,7 +30,7 @@ public class PercantagesActivity extends AppCompatActivity implements Interstiti
     String[] PercantagesList;
     StartAppAd startAppAd;
 
-    int addicon = R.drawable.percentage;
+    int percentageIcon = R.drawable.percentage;
 
 
     // Facebook ads
@@ -175,7 +175,7 @@ public class PercantagesActivity extends AppCompatActivity implements Interstiti
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(PercantagesActivity.this);
         recyclerView.setLayoutManager(mLayoutManager);
-        AllCategeriesDataAdapter myDataAdapter = new AllCategeriesDataAdapter(PercantagesActivity.this, PercantagesList, percantagesListKeys, PercantagesList, addicon);
+        AllCategeriesDataAdapter myDataAdapter = new AllCategeriesDataAdapter(PercantagesActivity.this, PercantagesList, percantagesListKeys, PercantagesList, percentageIcon);
         recyclerView.setAdapter(myDataAdapter);
     }
 

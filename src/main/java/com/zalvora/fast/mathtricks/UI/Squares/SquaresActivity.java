@@ -39,7 +39,7 @@ public class SquaresActivity extends AppCompatActivity implements InterstitialAd
             "file:///android_asset/Squaresofnumberscloseto100.html",
     };
     RecyclerView recyclerView;
-    int addicon = R.drawable.square;
+    int squareIcon = R.drawable.square;
     String[] SquaresList;
     private RecyclerView.LayoutManager mLayoutManager;
 
@@ -119,7 +119,7 @@ public class SquaresActivity extends AppCompatActivity implements InterstitialAd
         recyclerView.setLayoutManager(mLayoutManager);
 
         AllCategeriesDataAdapter myDataAdapter =
-                new AllCategeriesDataAdapter(this, SquaresList, squaresListKeys,SquaresList,addicon);
+                new AllCategeriesDataAdapter(this, SquaresList, squaresListKeys,SquaresList,squareIcon);
 
 
         recyclerView.setAdapter(myDataAdapter);
